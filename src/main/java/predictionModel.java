@@ -54,6 +54,7 @@ public class predictionModel {
 				 }
 				 
 			 }
+			ps.close();
 		}
 		catch (FileNotFoundException e) {
 	       // By this point System.out may already point at output-segment.txt, so this message can
@@ -70,8 +71,10 @@ public class predictionModel {
 	@SuppressWarnings({ "deprecation" })
 	private static Evaluation runOnTestSet(Classifier classifier, File inputFile, String toPredict) throws Exception {
 
-		FileReader frTest = new FileReader(inputFile);
-		Instances test = new Instances(frTest);
+		Instances test;
+		try (FileReader frTest = new FileReader(inputFile)) {
+			test = new Instances(frTest);
+		}
 		// Throws if the test file has no attribute with this name, since test.attribute returns
 		// null for an unknown name.
 		test.setClass(test.attribute(toPredict)); //Class Attribute
