@@ -23,15 +23,14 @@ public class predictionModel {
 
 		String inputModel = args[0];
 		
-		String testInputFile = args[1]; 
-		String inputFilePath = testInputFile;
+		String inputFilePath = args[1];
 		try {
 			File inputFile = new File(inputFilePath);
 			
 			// The cast fails if the file holds a serialized object that is not a Classifier.
 			Classifier classifier = (Classifier) SerializationHelper.read(inputModel);
 			
-			System.err.println("Reading "+args[0]+":" + classifier.getClass().getName());
+			System.err.println("Reading "+inputModel+":" + classifier.getClass().getName());
 			
 			Evaluation results = runOnTestSet(classifier, inputFile, "isbugvideo");
 			ArrayList<Prediction> predictions= results.predictions();
