@@ -48,7 +48,7 @@ public class predictionModel {
 				 if(text!= null) {
 					 // Drops only the first "NOM:" marker from the prediction text; any later
 					 // occurrence is kept.
-					 text = text.replaceFirst(("NOM:"), "");
+					 text = text.replaceFirst("NOM:", "");
 					 System.out.println(text);
 				 }
 				 
